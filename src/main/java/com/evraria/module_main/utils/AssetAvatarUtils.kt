@@ -36,8 +36,8 @@ fun getAllAvatarClassList(context: Context, pathName: String): MutableList<Avata
         // the cover is "avatar/cats/a.png".
         val cover = "$pathName/$it/${dirList!![0]}"
         val avatarClass = AvatarClass(
-            className = it,
-            classCover = cover
+            calss_name = it,
+            cover_path = cover
         )
         coverList.add(avatarClass)
     }

@@ -1,0 +1,18 @@
+// View binding for res/layout/item_basex_b1_avatar_element.xml, written as the Android build generates it.
+package com.evraria.module_main.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.viewbinding.ViewBinding
+import com.evraria.module_main.R
+
+class ItemBasexB1AvatarElementBinding(override val root: View) : ViewBinding {
+    val ivImage: ImageView = root.requireViewById(R.id.ivImage)
+
+    companion object {
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
+            ItemBasexB1AvatarElementBinding(inflater.inflate(R.layout.item_basex_b1_avatar_element, parent, false).also { if (attach) parent!!.addView(it) })
+    }
+}
