@@ -3,31 +3,37 @@ package com.evraria.module_main
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.evraria.module_main.activity.BasexB1AvatarClassActivity
+import com.evraria.module_main.activity.BasexB2AvatarDetailsActivity
+import com.evraria.module_main.activity.BasexC1WallpaperDetailsActivity
+import com.evraria.module_main.activity.BasexC2DongtaiwallpaperDetailsActivity
+import com.evraria.module_main.activity.MainActivity
+import com.evraria.module_main.data.all_dongtaiwallpaper_hebing
+import com.evraria.module_main.data.all_wallpaper_hebing
+import com.evraria.module_main.data.this_class_name
+import com.evraria.module_main.fragment.BasexC1WallpaperFragment
+import com.evraria.module_main.fragment.BasexC2DongtaiwallpaperFragment
+import com.example.editorimage.activity.EditorImageActivity
 import com.github.gabrielbb.cutout.CutOutActivity
 import com.google.android.material.tabs.TabLayout
 import com.xinlan.imageeditlibrary.pinzhangtu.PinchangtuActivity
 import java.io.File
 import java.util.concurrent.TimeUnit.MILLISECONDS
-import android.content.Intent
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.evraria.module_main.activity.BasexB1AvatarClassActivity
-import com.evraria.module_main.activity.BasexB2AvatarDetailsActivity
-import com.evraria.module_main.activity.BasexC1WallpaperDetailsActivity
-import com.evraria.module_main.activity.BasexC2DongtaiwallpaperDetailsActivity
-import com.evraria.module_main.data.all_dongtaiwallpaper_hebing
-import com.evraria.module_main.fragment.BasexC1WallpaperFragment
-import com.evraria.module_main.fragment.BasexC2DongtaiwallpaperFragment
-import com.evraria.module_main.activity.MainActivity
-import com.example.editorimage.activity.EditorImageActivity
+import java.util.concurrent.TimeUnit.SECONDS
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVideoView
 
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
@@ -65,7 +72,7 @@ class JobsTest {
         activity.binding.tlTabLayout.getTabAt(0)!!.select()
         ShadowLooper.idleMainLooper()
         assertTrue(pages[0].isVisible)
-        val ad = pages[0].requireView().findViewById<android.view.ViewGroup>(R.id.bannerAd01)!!
+        val ad = pages[0].requireView().findViewById<ViewGroup>(R.id.bannerAd01)!!
         assertEquals("广告位 0101", (ad.getChildAt(0) as TextView).text)  // unpaid: the feed ad shows
     }
 
@@ -105,10 +112,10 @@ class JobsTest {
         shadowOf(activity).nextStartedActivity  // the system's permission dialog
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         assertEquals(null, shadowOf(activity).nextStartedActivity)  // refused: nothing runs
         grant()
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(600, MILLISECONDS)
         home.findViewById<View>(R.id.llItem04)!!.performClick()
         val editor = shadowOf(activity).nextStartedActivity
         assertEquals(EditorImageActivity::class.java.name, editor.component!!.className)
@@ -128,7 +135,7 @@ class JobsTest {
         assertEquals(BasexB2AvatarDetailsActivity::class.java.name, avatar.component!!.className)
         assertEquals("头像详情", avatar.getStringExtra("avatar_tag"))
         val details = Robolectric.buildActivity(BasexB2AvatarDetailsActivity::class.java, avatar).setup().get()
-        assertEquals(15, details.findViewById<RecyclerView>(R.id.rvListAvatar)!!.adapter!!.itemCount)
+        assertEquals(15, details.binding.rvListAvatar.adapter!!.itemCount)
 
         tapItem(home.findViewById<RecyclerView>(R.id.rvList02))
         val wallpaper = shadowOf(activity).nextStartedActivity
@@ -199,15 +206,15 @@ class JobsTest {
 
     @Test
     fun wallpaperDetailsShowTheImageAndPlayTheClip() {
-        val entity = all_dongtaiwallpaper_hebing[0]
         val still = Robolectric.buildActivity(BasexC1WallpaperDetailsActivity::class.java,
-            Intent().putExtra("image_url", entity.cover)).setup().get()
+            Intent().putExtra("image_url", all_wallpaper_hebing[0].image_url)).setup().get()
+        val entity = all_dongtaiwallpaper_hebing[0]
         assertTrue(shows(still.binding.ivImage))
         val live = Robolectric.buildActivity(BasexC2DongtaiwallpaperDetailsActivity::class.java,
             Intent().putExtra("image_url", entity.cover).putExtra("video_url", entity.videoUrl)).setup().get()
         assertTrue(shows(live.binding.ivImage))
         assertEquals(entity.videoUrl, shadowOf(live.binding.vvVideo).videoURIString)
-        assertEquals(org.robolectric.shadows.ShadowVideoView.START, shadowOf(live.binding.vvVideo).currentVideoState)
+        assertEquals(ShadowVideoView.START, shadowOf(live.binding.vvVideo).currentVideoState)
     }
 
     private fun classGrid(vararg extras: Pair<String, String>) = Robolectric.buildActivity(BasexB1AvatarClassActivity::class.java,
@@ -234,7 +241,7 @@ class JobsTest {
     fun detailsSwapTheImageSaveItAndOpenTheEditor() {
         grant()
         val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
-        com.evraria.module_main.data.this_class_name = "男生"
+        this_class_name = "男生"
         val details = details("头像/男生/男生1.png", "头像详情")
         assertEquals("头像详情", details.binding.tvImageTag.text)
         var icon = shadowOf(details.binding.ivIconT.drawable).createdFromResId
@@ -247,7 +254,7 @@ class JobsTest {
         tapItem(details.binding.rvListAvatar, 1)
         details.binding.llDownload.performClick()
         assertEquals("下载中...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(1, SECONDS)
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast())
         val saved = details.getExternalFilesDir(Environment.DIRECTORY_DCIM)!!.listFiles()!!.single()
         assertArrayEquals(details.assets.open("头像/男生/男生2.png").readBytes(), saved.readBytes())
@@ -258,7 +265,7 @@ class JobsTest {
         assertEquals("正在跳转编辑...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         ShadowLooper.idleMainLooper(500, MILLISECONDS)
         assertEquals(EditorImageActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
-        assertTrue(!ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
         details.binding.llReturn.performClick()
         assertTrue(details.isFinishing)
     }
@@ -267,7 +274,7 @@ class JobsTest {
     fun detailsCheckExtrasAndDownloadMissingAssetFails() {
         assertTrue(Robolectric.buildActivity(BasexB2AvatarDetailsActivity::class.java, Intent().putExtra("avatar_tag", "头像详情")).setup().get().isFinishing)
         assertEquals("error: 缺少参数", ShadowToast.getTextOfLatestToast())
-        com.evraria.module_main.data.this_class_name = ""
+        this_class_name = ""
         details("头像/男生/男生1.png", "头像详情")
         assertEquals("error: 参数错误", ShadowToast.getTextOfLatestToast())
         val icons = details("图标/图标1.png", "图标详情")
@@ -275,7 +282,7 @@ class JobsTest {
         grant()
         val missing = details("图标/无.png", "图标详情")
         missing.binding.llDownload.performClick()
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(2, SECONDS)
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast())
     }
 }
