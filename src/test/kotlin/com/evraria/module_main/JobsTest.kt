@@ -181,8 +181,13 @@ class JobsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(0, pager.currentItem)
 
-        val pages = activity.supportFragmentManager.fragments
+        val third = activity.supportFragmentManager.fragments[2]
+        activity.supportFragmentManager.beginTransaction().detach(third).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(third).commitNow()
+        ShadowLooper.idleMainLooper()
+        val pages = third.childFragmentManager.fragments
         val static = pages.filterIsInstance<BasexC1WallpaperFragment>().single().requireView()
+        assertTrue(static.isAttachedToWindow)
         val staticTabs = static.findViewById<TabLayout>(R.id.tlTabLayout)!!
         assertEquals(7, staticTabs.tabCount)
         staticTabs.getTabAt(3)!!.select()

@@ -40,7 +40,7 @@ class BasexC0ThirdFragment: BaseViewModelFragment<FragmentBasexC0ThirdBinding, B
         // being recycled. Each page's tab choice and grid survive switching.
         binding.vpViewPager.offscreenPageLimit = list.size
         val adapter = object : FragmentStateAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             lifecycle
         ) {
             override fun getItemCount(): Int {
