@@ -171,7 +171,8 @@ class JobsTest {
         val activity = start()
         activity.binding.tlTabLayout.getTabAt(2)!!.select()
         ShadowLooper.idleMainLooper()
-        val page = activity.supportFragmentManager.fragments[2].requireView()
+        val third = activity.supportFragmentManager.fragments[2]
+        val page = third.requireView()
         val tabs = page.findViewById<TabLayout>(R.id.tlTabLayout)!!
         val pager = page.findViewById<ViewPager2>(R.id.vpViewPager)!!
         tabs.getTabAt(1)!!.select()
@@ -181,7 +182,6 @@ class JobsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(0, pager.currentItem)
 
-        val third = activity.supportFragmentManager.fragments[2]
         activity.supportFragmentManager.beginTransaction().detach(third).commitNow()
         activity.supportFragmentManager.beginTransaction().attach(third).commitNow()
         ShadowLooper.idleMainLooper()
