@@ -16,7 +16,7 @@ class AssetAvatarUtilsTest {
     fun categoryFoldersGiveNamesCoversAndImages() {
         assertEquals(listOf("女生", "情侣", "男生"), getAllClassNameList(context, "头像").sorted())
         assertTrue("头像/男生/男生1.png" in getAllClassCoverList(context, "头像"))
-        val classes = getAllAvatarClassList(context, "头像").associate { it.calss_name to it.cover_path }
+        val classes = getAllAvatarClassList(context, "头像").associate { it.class_name to it.cover_path }
         assertEquals("头像/女生/女生1.png", classes["女生"])
         assertEquals(5, getTheClassImageList(context, "头像", "情侣").size)
         assertEquals("男生2", getTheClassAvatarList(context, "头像", "男生")[1].name)

@@ -1,5 +1,5 @@
 /*
- * Binds avatar categories to list rows: each row shows the AvatarClass calss_name as its title and
+ * Binds avatar categories to list rows: each row shows the AvatarClass class_name as its title and
  * a cover read from the APK assets, and a tap on the image hands the view, row index and entity to
  * the click listener held by BaseRvAdapter.
  */
@@ -26,7 +26,7 @@ class BasexB0AvatarClassAdapter  : BaseRvAdapter<AvatarClass, ItemBasexB0AvatarC
         entity: AvatarClass,
         position: Int,
     ) {
-        binding.tvTitle.text = entity.calss_name
+        binding.tvTitle.text = entity.class_name
         binding.ivImage.glide(Uri.parse("file:///android_asset/${entity.cover_path}"))
         binding.ivImage.setOnFastClickListener {
             mItemClickListener.itemClick(it, position, entity)

@@ -72,10 +72,10 @@ class BasexB0SecondFragment : BaseViewModelFragment<FragmentBasexB0SecondBinding
         avatarClassAdapter.setOnListClickListener(object :
             BaseRvAdapter.OnListClickListener<AvatarClass> {
             override fun itemClick(view: View, position: Int, data: AvatarClass) {
-                // Passes data.calss_name as class_name and 头像 as type_name; the adapter's items
+                // Passes data.class_name as class_name and 头像 as type_name; the adapter's items
                 // must be AvatarClass values to match this listener's type.
                 startActivity(Intent(requireContext(), BasexB1AvatarClassActivity::class.java)
-                    .putExtra("class_name",data.calss_name)
+                    .putExtra("class_name",data.class_name)
                     .putExtra("type_name","头像"))
             }
         })

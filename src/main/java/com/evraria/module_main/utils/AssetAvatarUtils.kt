@@ -36,7 +36,7 @@ fun getAllAvatarClassList(context: Context, pathName: String): MutableList<Avata
         // the cover is "avatar/cats/a.png".
         val cover = "$pathName/$it/${dirList!![0]}"
         val avatarClass = AvatarClass(
-            calss_name = it,
+            class_name = it,
             cover_path = cover
         )
         coverList.add(avatarClass)
