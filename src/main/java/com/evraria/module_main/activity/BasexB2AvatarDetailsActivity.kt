@@ -39,7 +39,7 @@ class BasexB2AvatarDetailsActivity : BaseViewModelActivity<ActivityBasexB2Avatar
     /**
      * Drawable ID currently shown in ivIconT; kept so that a tap can pick a different one.
      */
-    private var t = R.drawable.basex_b2_icon_t_01
+    private var shownIcon = R.drawable.basex_b2_icon_t_01
     /**
      * Asset-relative path of the displayed image; the download and edit handlers read it when
      * clicked, not when they are set up.
@@ -200,7 +200,7 @@ class BasexB2AvatarDetailsActivity : BaseViewModelActivity<ActivityBasexB2Avatar
                 }, 100)
             }
         }
-        val basexList = listOf(
+        val iconList = listOf(
             R.drawable.basex_b2_icon_t_01,
             R.drawable.basex_b2_icon_t_02,
             R.drawable.basex_b2_icon_t_03,
@@ -208,19 +208,19 @@ class BasexB2AvatarDetailsActivity : BaseViewModelActivity<ActivityBasexB2Avatar
             R.drawable.basex_b2_icon_t_05,
             R.drawable.basex_b2_icon_t_06
         )
-        // Initial random pick; t must hold it so the click handler can compare against it.
-        t = basexList.random()
-        binding.ivIconT.setImageResource(t)
+        // Initial random pick; shownIcon must hold it so the click handler can compare against it.
+        shownIcon = iconList.random()
+        binding.ivIconT.setImageResource(shownIcon)
         // Pick a different icon than the current one on each click
         binding.llIconT.setOnClickListener {
-            var _t = basexList.random()
-            // With six distinct IDs, each redraw differs from t with chance 5/6, so the loop
+            var nextIcon = iconList.random()
+            // With six distinct IDs, each redraw differs from shownIcon with chance 5/6, so the loop
             // usually ends after one or two draws.
-            while (_t == t) {
-                _t = basexList.random()
+            while (nextIcon == shownIcon) {
+                nextIcon = iconList.random()
             }
-            t = _t
-            binding.ivIconT.setImageResource(t)
+            shownIcon = nextIcon
+            binding.ivIconT.setImageResource(shownIcon)
         }
     }
 }
