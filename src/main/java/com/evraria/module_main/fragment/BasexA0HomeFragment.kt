@@ -143,7 +143,7 @@ class BasexA0HomeFragment : BaseViewModelFragment<FragmentBasexA0HomeBinding, Ba
         binding.rvList01.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvList01.adapter = avatarAdapter
         avatarAdapter.setOnListClickListener(object : BaseRvAdapter.OnListClickListener<String>{
-            override fun itemClick(view: android.view.View, position: Int, data: String) {
+            override fun itemClick(view: View, position: Int, data: String) {
                 // Sets the shared this_class_name value before opening the detail screen, which
                 // gets the tapped image path and a tag as extras.
                 this_class_name = "随机"
