@@ -214,8 +214,8 @@ class BasexB2AvatarDetailsActivity : BaseViewModelActivity<ActivityBasexB2Avatar
         // Pick a different icon than the current one on each click
         binding.llIconT.setOnClickListener {
             var nextIcon = iconList.random()
-            // With six distinct IDs, each redraw differs from shownIcon with chance 5/6, so the loop
-            // usually ends after one or two draws.
+            // With six distinct IDs, each redraw differs from shownIcon with chance 5/6, so the
+            // loop usually ends after one or two draws.
             while (nextIcon == shownIcon) {
                 nextIcon = iconList.random()
             }
